@@ -214,6 +214,9 @@ public class App extends Application {
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY"); //QQ分享
         PlatformConfig.setQQFileProvider("com.evnelia.color.pixel.digit.fileprovider");
         initAD();
+        if (BuildConfig.MI_AD) {
+            initMiSDK();
+        }
     }
 
     /**
