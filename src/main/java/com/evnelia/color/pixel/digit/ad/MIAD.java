@@ -60,6 +60,8 @@ public class MIAD implements ADIml {
                 interAD = interstitialAd;
                 // Shows only when this load was started by showInterAD with nothing cached.
                 if (loadAndShow) {
+                    // The call that started this load already passed the throttle and stamped it.
+                    lastInterTime = 0;
                     showInterAD();
                 }
             }
