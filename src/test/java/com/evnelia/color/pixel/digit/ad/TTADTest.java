@@ -76,6 +76,7 @@ public class TTADTest {
     @Test
     public void noFillTellsOnlyALoadAndShowAndRetriesAfterFiveSeconds() {
         TTAdSdk.noFill = true;
+        // A new start, whose preloads find no ad.
         start();
         assertEquals(emptyList(), logged("evalString"));
         ReflectUtils.showVideoAD();
@@ -96,6 +97,7 @@ public class TTADTest {
         ReflectUtils.showInterAD();
         assertEquals(asList("show"), logged("TTFullScreenVideoAd"));
         ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        // An ad would load and show now, but less than 60 s have passed since the close.
         TTAdSdk.noFill = false;
         ReflectUtils.showInterAD();
         assertEquals(asList("show"), logged("TTFullScreenVideoAd"));
