@@ -4,7 +4,8 @@ import android.util.Log;
 
 /**
  * Stand-in for the Pangle ad SDK's loader (see TTAdSdk): each load is logged under the tag
- * "TTAdNative" and answered at once with a new ad, or with an error while TTAdSdk.noFill is set.
+ * "TTAdNative" and answered at once with a new ad, reported loaded and then cached as the SDK does, or
+ * with an error while TTAdSdk.noFill is set.
  */
 public class TTAdNative {
 
@@ -33,7 +34,9 @@ public class TTAdNative {
         if (TTAdSdk.noFill) {
             listener.onError(-1, "no ad to fill");
         } else {
-            listener.onRewardVideoAdLoad(new TTRewardVideoAd());
+            TTRewardVideoAd ad = new TTRewardVideoAd();
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached(ad);
         }
     }
 
@@ -42,7 +45,9 @@ public class TTAdNative {
         if (TTAdSdk.noFill) {
             listener.onError(-1, "no ad to fill");
         } else {
-            listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached(ad);
         }
     }
 }

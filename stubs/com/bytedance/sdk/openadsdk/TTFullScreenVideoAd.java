@@ -5,11 +5,13 @@ import android.util.Log;
 
 /**
  * Stand-in for the Pangle ad SDK's full-screen video (see TTAdSdk): showing it logs "show" under
- * the tag "TTFullScreenVideoAd" and plays it through its listener as a viewer would.
+ * the tag "TTFullScreenVideoAd" ("shown again" for an ad that was already shown) and plays it
+ * through its listener as a viewer would.
  */
 public class TTFullScreenVideoAd {
 
     private FullScreenVideoAdInteractionListener listener;
+    private boolean shown;
 
     public interface FullScreenVideoAdInteractionListener {
         void onAdShow();
@@ -28,7 +30,8 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
-        Log.i("TTFullScreenVideoAd", "show");
+        Log.i("TTFullScreenVideoAd", shown ? "shown again" : "show");
+        shown = true;
         listener.onAdShow();
         if (TTAdSdk.viewerSkips) {
             listener.onSkippedVideo();

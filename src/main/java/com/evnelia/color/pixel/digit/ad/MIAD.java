@@ -270,6 +270,8 @@ public class MIAD implements ADIml {
                 };
 
         videoAD.setInteractionListener(interactionListener);
+        // Cleared before showing so the same ad object is never shown twice.
+        this.videoAD = null;
         videoAD.showAd(ReflectUtils.activity);
         // Starts loading the next video right after the show is requested.
         loadVideoAD(false);

@@ -63,6 +63,9 @@ public class TTAD implements ADIml {
 
         //请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            // The SDK reports the same ad loaded and then cached; only the first report takes it.
+            private boolean loaded;
+
             @Override
             public void onError(int code, String message) {
                 // The analytics label is the error code and message, separated by two spaces.
@@ -89,6 +92,7 @@ public class TTAD implements ADIml {
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+                loaded = true;
                 mttRewardVideoAd = ad;
                 if (showAfterLoad) {
                     showVideoAD();
@@ -102,6 +106,9 @@ public class TTAD implements ADIml {
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
+                if (loaded) {
+                    return;
+                }
                 mttRewardVideoAd = ad;
                 if (showAfterLoad) {
                     showVideoAD();
@@ -243,6 +250,9 @@ public class TTAD implements ADIml {
                 .setOrientation(1)
                 .build();
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+            // The SDK reports the same ad loaded and then cached; only the first report takes it.
+            private boolean loaded;
+
             @Override
             public void onError(int code, String message) {
                 Log.i("onError", message);
@@ -257,6 +267,7 @@ public class TTAD implements ADIml {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                loaded = true;
                 mttFullVideoAd = ttFullScreenVideoAd;
                 if (showAfterLoad) {
                     showFullVideoAD();
@@ -270,6 +281,9 @@ public class TTAD implements ADIml {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                if (loaded) {
+                    return;
+                }
                 mttFullVideoAd = ttFullScreenVideoAd;
                 if (showAfterLoad) {
                     showFullVideoAD();

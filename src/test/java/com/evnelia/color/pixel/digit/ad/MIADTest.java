@@ -46,6 +46,11 @@ public class MIADTest {
         assertEquals(asList(REWARDED), logged("evalString"));
         assertEquals(asList("show"), logged("MMRewardVideoAd"));
         assertEquals(asList("load", "load"), logged("MMAdRewardVideo"));
+        // The preload after the next show finds no ad, so the one after that loads, not replays.
+        MiMoNewSdk.noFill = true;
+        ReflectUtils.showVideoAD();
+        ReflectUtils.showVideoAD();
+        assertEquals(asList(REWARDED, REWARDED, VIDEO_ERROR), logged("evalString"));
     }
 
     @Test

@@ -87,6 +87,10 @@ public class TTADTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(asList("loadFullScreenVideoAd", "loadRewardVideoAd"), logged("TTAdNative"));
         assertEquals(emptyList(), logged("evalString"));
+        // Ads fill again: a load-and-show plays the ad it loads once.
+        TTAdSdk.noFill = false;
+        ReflectUtils.showVideoAD();
+        assertEquals(asList("show"), logged("TTRewardVideoAd"));
     }
 
     @Test
@@ -106,5 +110,9 @@ public class TTADTest {
         TTAdSdk.noFill = false;
         ReflectUtils.showInterAD();
         assertEquals(asList("show", "show"), logged("TTFullScreenVideoAd"));
+        // A minute on, the ad preloaded after that show is shown, not the one already shown.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        ReflectUtils.showInterAD();
+        assertEquals(asList("show", "show", "show"), logged("TTFullScreenVideoAd"));
     }
 }
