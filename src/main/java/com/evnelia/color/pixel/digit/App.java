@@ -27,7 +27,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
  */
 public class App extends Application {
 
-    private int activityAount = 0;
+    private int activityCount = 0;
 
     private boolean isForeground = true;
 
@@ -46,7 +46,7 @@ public class App extends Application {
         public void onActivityStarted(Activity activity) {
             // Counts activities between onStart and onStop; the matching decrement keeps this at
             // zero exactly when none is started.
-            activityAount++;
+            activityCount++;
             if (!isForeground) {
                 //用户程序进入前台或开始
                 isForeground = true;
@@ -66,9 +66,9 @@ public class App extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            activityAount--;
+            activityCount--;
             // Foreground turns false only when the last started activity stops.
-            if (activityAount == 0) {
+            if (activityCount == 0) {
                 //用户程序进入后台或结束
                 isForeground = false;
             }
