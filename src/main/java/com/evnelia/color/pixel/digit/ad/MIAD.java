@@ -24,7 +24,7 @@ public class MIAD implements ADIml {
      * after App.onCreate has set the singleton.
      */
     private MMAdRewardVideo mAdRewardVideo = new MMAdRewardVideo(App.getApp(), "YOUR_MI_REWARD_VIDEO_AD_ID");
-    private MMAdFullScreenInterstitial mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(App.getApp(), "YOUR_MI_INTERSTITIAL_AD_ID");
+    private MMAdFullScreenInterstitial mAdFullScreenInterstitial = new MMAdFullScreenInterstitial(App.getApp(), "YOUR_MI_INTERSTITIAL_AD_ID");
     private long lastInterTime = 0;
 
     private Handler mInterHandler = new Handler();
@@ -35,7 +35,7 @@ public class MIAD implements ADIml {
     @Override
     public void initAD() {
         mAdRewardVideo.onCreate();
-        mHroFullScreenInterstitialAd.onCreate();
+        mAdFullScreenInterstitial.onCreate();
     }
 
     private void loadInterAd(boolean loadAndShow) {
@@ -79,7 +79,7 @@ public class MIAD implements ADIml {
         // Uses the activity current at load time.
         mmAdConfig.setInsertActivity(ReflectUtils.activity);
         // 【必调】插屏广告可调用load预加载，也可load后调用show展示
-        mHroFullScreenInterstitialAd.load(mmAdConfig, fullScreenInterstitialAdListener);
+        mAdFullScreenInterstitial.load(mmAdConfig, fullScreenInterstitialAdListener);
     }
 
     @Override
