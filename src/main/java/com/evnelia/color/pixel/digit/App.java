@@ -176,8 +176,8 @@ public class App extends Application {
             }
 
             @Override
-            public void fail(int i, String s) {
-                Log.i("fail", s);
+            public void fail(int code, String message) {
+                Log.i("fail", message);
             }
         });
     }

@@ -194,7 +194,7 @@ public class TTAD implements ADIml {
                 }
 
                 @Override
-                public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
                 }
             });
