@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.multidex.MultiDex;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.umeng.analytics.MobclickAgent;
@@ -161,7 +162,7 @@ public class App extends Application {
                 .useTextureView(true) //使用TextureView控件播放视频
                 .allowShowNotify(true) //是否允许sdk展示通知栏提示
                 .allowShowPageWhenScreenLock(true) //是否在锁屏场景支持展示广告落地页
-                .directDownloadNetworkType(4, 3, 5) //允许直接下载的网络状态集合
+                .directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI, TTAdConstant.NETWORK_STATE_3G, TTAdConstant.NETWORK_STATE_4G) //允许直接下载的网络状态集合
                 .supportMultiProcess(false)//是否支持多进程
                 .customController(customController) //用户自定义隐私信息获取权限
                 .build();
