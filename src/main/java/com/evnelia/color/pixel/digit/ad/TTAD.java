@@ -242,9 +242,8 @@ public class TTAD implements ADIml {
         // SDK init runs before each full-screen request, as in loadVideoAD.
         App.getApp().initAD();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(ReflectUtils.activity);
-        String codeId = "YOUR_TT_FULL_VIDEO_CODE_ID";
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId("YOUR_TT_FULL_VIDEO_CODE_ID")
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .setOrientation(TTAdConstant.VERTICAL)
