@@ -123,9 +123,9 @@ public class TTAD implements ADIml {
             loadVideoAD(true);
         } else {
             //设置广告互动监听回调
-            TTRewardVideoAd temp = mttRewardVideoAd;
+            TTRewardVideoAd rewardVideoAd = mttRewardVideoAd;
             mttRewardVideoAd = null;
-            temp.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                 @Override
                 public void onAdShow() {
                     MobclickAgent.onEvent(ReflectUtils.activity, "tt_video", "show");
@@ -199,7 +199,7 @@ public class TTAD implements ADIml {
                 }
             });
 
-            temp.setDownloadListener(new TTAppDownloadListener() {
+            rewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
                 @Override
                 public void onIdle() {
 
@@ -230,7 +230,7 @@ public class TTAD implements ADIml {
                     MobclickAgent.onEvent(ReflectUtils.activity, "tt_video_installed", appName);
                 }
             });
-            temp.showRewardVideoAd(ReflectUtils.activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+            rewardVideoAd.showRewardVideoAd(ReflectUtils.activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
 
             // Preloads the next reward video right after this one is shown.
             loadVideoAD(false);
